@@ -1,0 +1,5 @@
+package com.xiao.tanggushi;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
