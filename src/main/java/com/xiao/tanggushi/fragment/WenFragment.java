@@ -59,8 +59,9 @@ public class WenFragment extends Fragment
     {
         View view = inflater.inflate(R.layout.fragment_wen, null);
         listView = (ListView) view.findViewById(R.id.fragment_wen_listview);
-        // Added before setAdapter, as older ListView versions require.
-        listView.addFooterView(getFooterView());
+        // Added before setAdapter, as older ListView versions require. The footer is not
+        // selectable, so tapping it starts nothing.
+        listView.addFooterView(getFooterView(), null, false);
         listView.setAdapter(wenListAdapter);
         listView.setOnItemClickListener(onItem);
         return view;
@@ -95,8 +96,8 @@ public class WenFragment extends Fragment
         {
             Intent intent = new Intent(getActivity(), ContentActivity.class);
             intent.putExtra("state", state);
-            // With no header, position matches the list index. The footer is selectable by
-            // default, so tapping it sends a position equal to the list size.
+            // With no header, position matches the list index. The footer is not selectable, so
+            // it never comes here.
             intent.putExtra("position", position);
             startActivity(intent);
         }
