@@ -12,6 +12,7 @@ import android.widget.TextView;
 public class LogoActivity extends ActionBarActivity {
 
 	Context context;
+	Handler handler;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +27,7 @@ public class LogoActivity extends ActionBarActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	public void dataInit() {
@@ -36,8 +38,9 @@ public class LogoActivity extends ActionBarActivity {
 		tvVersion.setText(getVersion());
 		
 		// After 2000 ms this opens MainActivity and finishes the splash screen, so Back does not
-		// return to it.
-		new Handler().postDelayed(new Runnable() {
+		// return to it. onDestroy removes it, so Back during the splash opens nothing.
+		handler = new Handler();
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				Intent mainIntent = new Intent(getApplicationContext(),MainActivity.class);

@@ -203,8 +203,11 @@ public class MainActivity extends SlidingActivity {
 					finish();
 				}
 			}
+		} else {
+			// Other keys, such as volume, get the default handling.
+			return super.onKeyDown(keyCode, event);
 		}
-		// Always returns true, so no key reaches the default handling.
+		// MENU and BACK are handled above.
 		return true;
 	}
 	

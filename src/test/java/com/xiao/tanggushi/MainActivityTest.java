@@ -59,6 +59,14 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void pagesKeepTheirListsWhenRecreated() {
+		activity = controller.recreate().get();
+		ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.main_viewpager)).getChildAt(1);
+		assertEquals(ChuList.getInstance().getListWenChu().get(0).getTitle(),
+				((TextView) list.getChildAt(0).findViewById(R.id.item_wen_tv_title)).getText().toString());
+	}
+
+	@Test
 	public void rowsShowPoemsAndTapOpensPoemButNotFooter() {
 		ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.main_viewpager)).getChildAt(1);
 		assertEquals(ChuList.getInstance().getListWenChu().get(0).getTitle(),
@@ -88,6 +96,7 @@ public class MainActivityTest {
 		assertFalse(menu.isMenuShowing());
 		assertEquals(0, ShadowToast.shownToastCount());
 		assertFalse(activity.isFinishing());
+		assertFalse(key(KeyEvent.KEYCODE_VOLUME_UP));
 	}
 
 	@Test
@@ -115,8 +124,8 @@ public class MainActivityTest {
 		return ((TextView) activity.findViewById(R.id.main_tv_title)).getText().toString();
 	}
 
-	private void key(int keyCode) {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+	private boolean key(int keyCode) {
+		return activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 	}
 
 	private void tap(ListView list, int position) {

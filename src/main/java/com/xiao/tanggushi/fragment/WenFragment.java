@@ -25,20 +25,29 @@ public class WenFragment extends Fragment
     private ListView listView;
     private WenListAdapter wenListAdapter;
     /**
-     * 0, 1 or 2. It picks the list in onCreate and is passed to the content page.
+     * 0, 1 or 2, kept in the arguments. It picks the list in onCreate and is passed to the content page.
      */
     private int state = 0;
+
+    // Android calls this one when it recreates the fragment; state then comes back from the arguments.
+    public WenFragment()
+    {
+    }
 
     // state 决定显示哪个列表，并传给内容页
     public WenFragment(int state)
     {
         this.state = state;
+        Bundle arguments = new Bundle();
+        arguments.putInt("state", state);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        state = getArguments().getInt("state");
                 // Any state other than 0, 1 or 2 leaves wenListAdapter null.
                 switch (state)
                 {
