@@ -50,7 +50,7 @@ public class MainActivityTest {
 		assertEquals("小学古诗", title());
 		activity.findViewById(R.id.main_radiobtn_gao).performClick();
 		assertEquals(2, pager.getCurrentItem());
-		swipe(pager, 1);
+		swipe(pager);
 		assertEquals(1, pager.getCurrentItem());
 		assertEquals(R.id.main_radiobtn_chu, ((RadioGroup) activity.findViewById(R.id.main_radiogroup)).getCheckedRadioButtonId());
 		assertEquals("初中古诗", title());
@@ -61,14 +61,14 @@ public class MainActivityTest {
 	@Test
 	public void pagesKeepTheirListsWhenRecreated() {
 		activity = controller.recreate().get();
-		ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.main_viewpager)).getChildAt(1);
+		ListView list = page(1);
 		assertEquals(ChuList.getInstance().getListWenChu().get(0).getTitle(),
 				((TextView) list.getChildAt(0).findViewById(R.id.item_wen_tv_title)).getText().toString());
 	}
 
 	@Test
 	public void rowsShowPoemsAndTapOpensPoemButNotFooter() {
-		ListView list = (ListView) ((ViewGroup) activity.findViewById(R.id.main_viewpager)).getChildAt(1);
+		ListView list = page(1);
 		assertEquals(ChuList.getInstance().getListWenChu().get(0).getTitle(),
 				((TextView) list.getChildAt(0).findViewById(R.id.item_wen_tv_title)).getText().toString());
 		tap(list, 1);
@@ -124,6 +124,10 @@ public class MainActivityTest {
 		return ((TextView) activity.findViewById(R.id.main_tv_title)).getText().toString();
 	}
 
+	private ListView page(int index) {
+		return (ListView) ((ViewGroup) activity.findViewById(R.id.main_viewpager)).getChildAt(index);
+	}
+
 	private boolean key(int keyCode) {
 		return activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 	}
@@ -136,7 +140,7 @@ public class MainActivityTest {
 	}
 
 	/** Drags from the right edge to the left, as a finger swipes to the next page. */
-	private void swipe(View pager, int steps) {
+	private void swipe(View pager) {
 		int y = pager.getHeight() / 2;
 		for (int x = pager.getWidth() - 10; x > 0; x -= 20) {
 			touch(pager, x == pager.getWidth() - 10 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
