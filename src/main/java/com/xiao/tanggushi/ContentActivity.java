@@ -82,13 +82,13 @@ public class ContentActivity extends ActionBarActivity{
 		position=getIntent().getIntExtra("position", 0);
 		switch (state) {
 		case 0:
-			model=(WenModel) XiaoList.getInstance().getListWenXiao().get(position);
+			model=XiaoList.getInstance().getListWenXiao().get(position);
 			break;
 		case 1:
-			model=(WenModel) ChuList.getInstance().getListWenChu().get(position);
+			model=ChuList.getInstance().getListWenChu().get(position);
 			break;
 		case 2:
-			model=(WenModel) GaoList.getInstance().getListWenGao().get(position);
+			model=GaoList.getInstance().getListWenGao().get(position);
 			break;
 		}
 	}
@@ -152,19 +152,19 @@ public class ContentActivity extends ActionBarActivity{
 					if (position < 0) {
 						position = XiaoList.getInstance().getListWenXiao().size()-1;
 					}
-					model = (WenModel) XiaoList.getInstance().getListWenXiao().get(position);
+					model = XiaoList.getInstance().getListWenXiao().get(position);
 					break;
 				case 1:
 					if (position < 0) {
 						position = ChuList.getInstance().getListWenChu().size()-1;
 					}
-					model = (WenModel) ChuList.getInstance().getListWenChu().get(position);
+					model = ChuList.getInstance().getListWenChu().get(position);
 					break;
 				case 2:
 					if (position < 0) {
 						position = GaoList.getInstance().getListWenGao().size()-1;
 					}
-					model = (WenModel) GaoList.getInstance().getListWenGao().get(position);
+					model = GaoList.getInstance().getListWenGao().get(position);
 					break;
 				}
 				tvAge.setText(model.getAge());
@@ -189,19 +189,19 @@ public class ContentActivity extends ActionBarActivity{
 					if (position == XiaoList.getInstance().getListWenXiao().size()) {
 						position = 0;
 					}
-					model = (WenModel) XiaoList.getInstance().getListWenXiao().get(position);
+					model = XiaoList.getInstance().getListWenXiao().get(position);
 					break;
 				case 1:
 					if (position == ChuList.getInstance().getListWenChu().size()) {
 						position = 0;
 					}
-					model = (WenModel) ChuList.getInstance().getListWenChu().get(position);
+					model = ChuList.getInstance().getListWenChu().get(position);
 					break;
 				case 2:
 					if (position == GaoList.getInstance().getListWenGao().size()) {
 						position = 0;
 					}
-					model = (WenModel) GaoList.getInstance().getListWenGao().get(position);
+					model = GaoList.getInstance().getListWenGao().get(position);
 					break;
 				}
 				tvAge.setText(model.getAge());
