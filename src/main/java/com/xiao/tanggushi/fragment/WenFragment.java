@@ -94,8 +94,7 @@ public class WenFragment extends Fragment
     public View getFooterView()
     {
         // Needs an attached activity. It is called from onCreateView, where getActivity() is set.
-        View view = getActivity().getLayoutInflater().inflate(R.layout.footer_banner, null);
-        return view;
+        return getActivity().getLayoutInflater().inflate(R.layout.footer_banner, null);
     }
 
     AdapterView.OnItemClickListener onItem = new AdapterView.OnItemClickListener()
